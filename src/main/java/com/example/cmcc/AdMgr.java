@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 
 /**
- * Only one instance is kept, created on the first instance() call; MainActivity.activity must
- * already be set because the constructor hands it to JF.
+ * Only one instance is kept, created on the first instance() call and again when MainActivity is
+ * recreated; MainActivity.activity must already be set because the constructor hands it to JF.
  */
 public class AdMgr{
 
@@ -28,7 +28,7 @@ public class AdMgr{
 	
 	public static AdMgr instance(){
 		
-		if( adMgr == null )
+		if( adMgr == null || adMgr.activity != MainActivity.activity )
 			adMgr = new AdMgr( MainActivity.activity );
 		
 		return adMgr;

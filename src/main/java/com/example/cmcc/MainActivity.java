@@ -111,8 +111,8 @@ public class MainActivity extends UnityPlayerActivity {
 
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
+    protected void onResume() {
+        super.onResume();
         BaiDuPayUtil.getInstance().onResume(this);
     }
 

@@ -86,8 +86,12 @@ public class MainActivityTest {
 
         controller.pause();
         assertEquals(1, count("BaiDuPayUtil: onPause"));
-        controller.stop().restart();
-        assertEquals(1, count("BaiDuPayUtil: onResume"));
+        controller.stop().restart().start().resume();
+        assertEquals(2, count("BaiDuPayUtil: onResume"));
+
+        // Recreated in the same process: the ads go to the new activity.
+        MainActivity recreated = controller.recreate().get();
+        assertSame(recreated, JF.mActivity);
     }
 
     @Test
