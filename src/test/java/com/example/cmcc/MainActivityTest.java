@@ -22,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
-
 /** The jobs of ../shared/JOBS.md through the manifest's own classes; tags come from unitedpay.tags. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -31,12 +29,9 @@ public class MainActivityTest {
     private MainActivity activity;
 
     @Before
-    public void startGame() throws Exception {
+    public void startGame() {
         tags("");
-        // A new process: no ad manager yet, and no interstitial shown in the last 7 s.
-        Field adMgr = AdMgr.class.getDeclaredField("adMgr");
-        adMgr.setAccessible(true);
-        adMgr.set(null, null);
+        // As in a new process, no interstitial shown in the last 7 s.
         AdMgr.JF7miao = true;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
