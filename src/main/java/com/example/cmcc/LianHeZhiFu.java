@@ -18,7 +18,7 @@ public class LianHeZhiFu implements UnitedListener {
 	 */
 	public int getNumFromKey(String boardname, int init_num) {
 		for (int i = init_num; i > 0; --i) {
-			String key = String.format("%s_%d", boardname, Integer.valueOf(i));
+			String key = String.format("%s_%d", boardname, i);
 			if(UnitedPay.getInstance().serviceTagEnabled(key) == true)
 			{
 				return i;
