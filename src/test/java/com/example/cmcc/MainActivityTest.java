@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** The jobs of ../shared/JOBS.md through the manifest's own classes; tags come from unitedpay.tags. */
+/** The game's calls through the manifest's own classes; tags come from unitedpay.tags. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private ActivityController<MainActivity> controller;
@@ -68,11 +68,13 @@ public class MainActivityTest {
     @Test
     public void gameStartSetsUpAnalyticsPaymentAdsAndBaidu() {
         String log = log();
-        assertTrue(log.contains("init appId=YOUR_TALKINGDATA_APP_ID channel=" + activity.CHANNE_ID[1] + "\n"));
+        assertTrue(log.contains("init appId=YOUR_TALKINGDATA_APP_ID channel="
+                + activity.CHANNE_ID[MainActivity.biaoqianID] + "\n"));
         String account = TalkingDataGA.getDeviceId(activity);
         assertTrue(log.contains("setAccountType " + account + " ANONYMOUS\n"));
         assertTrue(log.contains("setGameServer " + account + " 1.01\n"));
-        assertTrue(log.contains("UnitedPay: create " + MainActivity.LHSDK_BIAOQIAN[1] + "\n"));
+        assertTrue(log.contains("UnitedPay: create "
+                + MainActivity.LHSDK_BIAOQIAN[MainActivity.biaoqianID] + "\n"));
         assertTrue(log.contains("setUnitedListener " + MainActivity.m_lianhezhifu + "\n"));
         assertSame(activity, LianHeZhiFu.mActivity);
         assertSame(activity, JF.mActivity);
